@@ -76,9 +76,9 @@ public class MainActivity extends Activity {
 
 			String target="";
 
-			// The weekday is read from a date one day before the picked day for years after 2000,
+			// The weekday is read from a date one day before the picked day from 1 March 2000 on,
 			// and two days before it otherwise.
-			if(pickedYear > 2000) {
+			if(pickedYear > 2000 || (pickedYear == 2000 && pickedMonth > 1)) {
 				day = pickedDay - 1;
 			} else {
 				day = pickedDay - 2;
@@ -152,6 +152,11 @@ public class MainActivity extends Activity {
 	private String computeWeekday(int day, int month, int year) {
 		String result = null;
 		try {
+			// January and February count as months 13 and 14 of the previous year.
+			if (month < 3) {
+				month = month + 12;
+				year = year - 1;
+			}
 
 			int century = year / 100;
 			int yearOfCentury = year % 100;
