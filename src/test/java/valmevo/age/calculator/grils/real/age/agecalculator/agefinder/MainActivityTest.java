@@ -58,12 +58,11 @@ public class MainActivityTest {
 	}
 
 	/** Taps the birth field and chooses the date in the picker; month is 1-based. */
-	private DatePickerDialog pick(int day, int month, int year) {
+	private void pick(int day, int month, int year) {
 		click(R.id.etBDay);
 		DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		dialog.updateDate(year, month - 1, day);
 		dialog.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
-		return dialog;
 	}
 
 	/** Taps Calculate with today fixed at the given date; month is 1-based. */
