@@ -202,7 +202,7 @@ public class MainActivityTest {
 		assertTrue(MainActivity.interstitialAd.a());
 
 		goOffline();
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		launch();
 		assertEquals(View.GONE, visibility(R.id.rlAdViewBottom));
 		assertEquals(View.GONE, visibility(R.id.adViewBottom));
 	}
