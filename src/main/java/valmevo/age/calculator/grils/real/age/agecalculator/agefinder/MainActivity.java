@@ -777,8 +777,10 @@ public class MainActivity extends Activity {
 
 
 		// With years, months and days all zero no branch runs, so weeks and days stay 0 and every
-		// total shows "00". Only branches with ageYearsValue above 0 update ageYearsText.
-		// ageMonthsText is left as is when only days remain.
+		// total shows "00". Years and months start at "00" so that branches with no whole years,
+		// or only days, leave nothing from an earlier calculation.
+		ageYearsText.setText("00");
+		ageMonthsText.setText("00");
 		if (ageYearsValue > 0 && ageMonths == 0 && ageDays == 0) {
 			showTotalYears();
 			int monthValue = ageYearsValue * 12;
@@ -919,15 +921,15 @@ public class MainActivity extends Activity {
 		}
 
 		//seconds
-		dayValue = dayValue * 60;
-		// Seconds use int math. dayValue * 86400 stays within int range only up to 24855 days,
-		// about 69 years by this 30-day-month count; past that the product wraps.
-		Integer n = new Integer(dayValue);
+		// Seconds are counted in a long: past 24855 days, about 69 years by this 30-day-month
+		// count, they no longer fit an int.
+		long secondValue = dayValue * 60L;
+		Long n = new Long(secondValue);
 		String secondString = n.toString();
 		if (secondString.length() > 1) {
 			ageSecondsText.setText(secondString);
 		} else {
-			ageSecondsText.setText(padZero(n));
+			ageSecondsText.setText(padZero((int) secondValue));
 		}
 	}
 

@@ -126,6 +126,17 @@ public class MainActivityTest {
 		assertEquals("19046880", text(R.id.tvAgeMinutes));
 		assertEquals("1142812800", text(R.id.tvAgeSeconds));
 
+		// past about 69 years the seconds no longer fit an int
+		pick(20, 3, 1950);
+		calculateOn(16, 12, 2026);
+		assertEquals("2386972800", text(R.id.tvAgeSeconds));
+		// a baby after an adult: the totals in years and months are redone too
+		pick(1, 12, 2026);
+		calculateOn(16, 12, 2026);
+		assertEquals("00", text(R.id.tvAgeYears));
+		assertEquals("00", text(R.id.tvAgeMonths));
+		assertEquals("15", text(R.id.tvAgeDays));
+
 		// a January birthday in the upcoming list
 		pick(15, 1, 2000);
 		calculateOn(16, 12, 2026);
