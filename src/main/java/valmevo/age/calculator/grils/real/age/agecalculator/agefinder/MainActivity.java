@@ -990,9 +990,15 @@ public class MainActivity extends Activity {
 		// Calendar.MONTH is zero-based; today's month is kept 1-based to match birthMonth.
 		todayMonth = today.get(Calendar.MONTH) + 1;
 		todayYear = today.get(Calendar.YEAR);
-		pickedYear = todayDay;
+		pickedYear = todayYear;
 		pickedMonth = todayMonth;
-		pickedDay = todayYear;  
+		pickedDay = todayDay;  
+		// A recreated screen keeps the birth date text, so the picked date it shows comes back too.
+		if (savedInstanceState != null) {
+			pickedYear = savedInstanceState.getInt("pickedYear");
+			pickedMonth = savedInstanceState.getInt("pickedMonth");
+			pickedDay = savedInstanceState.getInt("pickedDay");
+		}
 
 		try {
 			interstitialAd = new f(this);
@@ -1141,6 +1147,14 @@ public class MainActivity extends Activity {
 			}
 		});
 
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("pickedYear", pickedYear);
+		outState.putInt("pickedMonth", pickedMonth);
+		outState.putInt("pickedDay", pickedDay);
 	}
 
 	/**

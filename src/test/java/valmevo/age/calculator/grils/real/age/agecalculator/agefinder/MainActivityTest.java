@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,11 +34,13 @@ public class MainActivityTest {
 			R.id.tvAgeYears, R.id.tvAgeMonths, R.id.tvAgeWeeks, R.id.tvAgeDays, R.id.tvAgeHours,
 			R.id.tvAgeMinutes, R.id.tvAgeSeconds};
 
+	private ActivityController<MainActivity> controller;
 	private MainActivity activity;
 
 	@Before
 	public void launch() {
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 	}
 
 	private String text(int id) {
@@ -142,6 +145,17 @@ public class MainActivityTest {
 		calculateOn(16, 12, 2026);
 		assertEquals("15 Jan 2027", text(R.id.tvNextDate1));
 		assertEquals("Friday", text(R.id.tvNextDay1));
+	}
+
+	@Test
+	public void calculateAfterRecreationUsesThePickedDate() {
+		pick(20, 3, 1990);
+		activity = controller.recreate().get();
+		assertEquals("20 - 03 - 1990", text(R.id.etBDay));
+		calculateOn(16, 12, 2026);
+		assertEquals("36", text(R.id.tvYears));
+		assertEquals("08", text(R.id.tvMonths));
+		assertEquals("27", text(R.id.tvDays));
 	}
 
 	@Test
