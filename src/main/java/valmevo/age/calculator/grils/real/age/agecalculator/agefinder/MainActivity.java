@@ -384,8 +384,7 @@ public class MainActivity extends Activity {
 			// but showTotalYears and computeAgeTotals use only this value and yearsString.
 			ageYearsValue = ageYears;
 
-			Integer i = new Integer(ageYears);
-			yearsString = i.toString();
+			yearsString = String.valueOf(ageYears);
 
 			if (yearsString.length() > 1) {
 				yearsText.setText(yearsString);
@@ -411,8 +410,7 @@ public class MainActivity extends Activity {
 					ageMonths = 12 + ageMonths;
 					lastAgeMonths = ageMonths;
 
-					Integer i = new Integer(ageMonths);
-					monthsString = i.toString();
+					monthsString = String.valueOf(ageMonths);
 
 					ageYears = ageYears - 1;
 
@@ -426,8 +424,7 @@ public class MainActivity extends Activity {
 					ageMonths = todayMonth - birthMonth;
 					lastAgeMonths = ageMonths;
 
-					Integer i = new Integer(ageMonths);
-					monthsString = i.toString();
+					monthsString = String.valueOf(ageMonths);
 
 					if (monthsString.length() > 1) {
 						monthsText.setText(monthsString);
@@ -439,8 +436,7 @@ public class MainActivity extends Activity {
 				ageMonths = todayMonth - birthMonth;
 				lastAgeMonths = ageMonths;
 
-				Integer i = new Integer(ageMonths);
-				monthsString = i.toString();
+				monthsString = String.valueOf(ageMonths);
 
 				if (monthsString.length() > 1) {
 					monthsText.setText(monthsString);
@@ -452,8 +448,7 @@ public class MainActivity extends Activity {
 				ageMonths = 12 + ageMonths;
 				lastAgeMonths = ageMonths;
 
-				Integer i = new Integer(ageMonths);
-				monthsString = i.toString();
+				monthsString = String.valueOf(ageMonths);
 
 				ageYears = ageYears - 1;
 
@@ -478,8 +473,7 @@ public class MainActivity extends Activity {
 
 			if (todayDay >= birthDay) {
 				ageDays = todayDay - birthDay;
-				Integer i = new Integer(ageDays);
-				daysString = i.toString();
+				daysString = String.valueOf(ageDays);
 				if (daysString.length() > 1) {
 					daysText.setText(daysString);
 				} else {
@@ -503,8 +497,7 @@ public class MainActivity extends Activity {
 					}
 				} 
 
-				Integer i = new Integer(ageDays);
-				daysString = i.toString();
+				daysString = String.valueOf(ageDays);
 
 				// The borrowed month comes off ageMonths; at 0 it wraps to 11 and ageYears drops
 				// by one.
@@ -516,8 +509,7 @@ public class MainActivity extends Activity {
 					lastAgeMonths = ageMonths; 
 
 
-					Integer o = new Integer(ageMonths);
-					monthsString = o.toString();
+					monthsString = String.valueOf(ageMonths);
 
 					if (monthsString.length() > 1) {
 						monthsText.setText(monthsString);
@@ -587,8 +579,7 @@ public class MainActivity extends Activity {
 				//remaining months of birth 
 				nextBirthdayDay = 12 - lastAgeMonths;
 
-				Integer j = new Integer(nextBirthdayDay);
-				remainingMonthsString = j.toString();
+				remainingMonthsString = String.valueOf(nextBirthdayDay);
 				if (remainingMonthsString.length() > 1) {
 					birthMonthText.setText(remainingMonthsString);
 				} else {
@@ -603,8 +594,7 @@ public class MainActivity extends Activity {
 					//remaining months of birth 
 					nextBirthdayDay = 11 - lastAgeMonths;
 
-					Integer j = new Integer(nextBirthdayDay);
-					remainingMonthsString = j.toString();
+					remainingMonthsString = String.valueOf(nextBirthdayDay);
 					if (remainingMonthsString.length() > 1) {
 						birthMonthText.setText(remainingMonthsString);
 					} else {
@@ -655,8 +645,7 @@ public class MainActivity extends Activity {
 						}
 					}
 				}            		
-				Integer j = new Integer(nextBirthdayDay);
-				remainingDaysString = j.toString();
+				remainingDaysString = String.valueOf(nextBirthdayDay);
 				if (remainingDaysString.length() > 1) {
 					birthDayText.setText(remainingDaysString);
 				} else {
@@ -785,8 +774,7 @@ public class MainActivity extends Activity {
 			showTotalYears();
 			int monthValue = ageYearsValue * 12;
 
-			Integer i = new Integer(monthValue);
-			String monthString = i.toString();
+			String monthString = String.valueOf(monthValue);
 			if (monthString.length() > 1) {
 				ageMonthsText.setText(monthString);
 			} else {
@@ -803,8 +791,7 @@ public class MainActivity extends Activity {
 			//days
 			dayValue = monthValue * 30;
 
-			Integer i = new Integer(ageMonths);
-			String monthString = i.toString();
+			String monthString = String.valueOf(ageMonths);
 			if (monthString.length() > 1) {
 				ageMonthsText.setText(monthString);
 			} else {
@@ -820,8 +807,7 @@ public class MainActivity extends Activity {
 			showTotalYears();
 			int monthValue = (ageYearsValue * 12) + ageMonths;
 
-			Integer i = new Integer(monthValue);
-			String monthString = i.toString();
+			String monthString = String.valueOf(monthValue);
 			if (monthString.length() > 1) {
 				ageMonthsText.setText(monthString);
 			} else {
@@ -836,8 +822,7 @@ public class MainActivity extends Activity {
 			showTotalYears();
 			int monthValue = (ageYearsValue * 12) + ageMonths;
 
-			Integer i = new Integer(monthValue);
-			String monthString = i.toString();
+			String monthString = String.valueOf(monthValue);
 			if (monthString.length() > 1) {
 				ageMonthsText.setText(monthString);
 			} else {
@@ -851,8 +836,7 @@ public class MainActivity extends Activity {
 			showTotalYears();
 			int monthValue = ageYearsValue * 12;
 
-			Integer i = new Integer(monthValue);
-			String monthString = i.toString();
+			String monthString = String.valueOf(monthValue);
 			if (monthString.length() > 1) {
 				ageMonthsText.setText(monthString);
 			} else {
@@ -865,8 +849,7 @@ public class MainActivity extends Activity {
 		} else if (ageYearsValue == 0 && ageMonths > 0 && ageDays > 0) {
 			int monthValue = ageMonths * 30;
 
-			Integer i = new Integer(ageMonths);
-			String monthString = i.toString();
+			String monthString = String.valueOf(ageMonths);
 			if (monthString.length() > 1) {
 				ageMonthsText.setText(monthString);
 			} else {
@@ -880,9 +863,8 @@ public class MainActivity extends Activity {
 
 		//weeks
 		int intWeek =  (int) weekValue;
-		Integer k = new Integer(intWeek);
 
-		String weekString = k.toString();
+		String weekString = String.valueOf(intWeek);
 		if (weekString.length() > 1) {
 			ageWeeksText.setText(weekString);
 		} else {
@@ -890,8 +872,7 @@ public class MainActivity extends Activity {
 		}
 
 		//days
-		Integer j = new Integer(dayValue);
-		String dayString = j.toString();
+		String dayString = String.valueOf(dayValue);
 		if (dayString.length() > 1) {
 			ageDaysText.setText(dayString);
 		} else {
@@ -901,31 +882,28 @@ public class MainActivity extends Activity {
 		//hours
 		dayValue = dayValue * 24;
 
-		Integer l = new Integer(dayValue);
-		String hourString = l.toString();
+		String hourString = String.valueOf(dayValue);
 		if (hourString.length() > 1) {
 			ageHoursText.setText(hourString);
 		} else {
-			ageHoursText.setText(padZero(l));
+			ageHoursText.setText(padZero(dayValue));
 		}
 
 		//minutes
 		dayValue = dayValue * 60;
 
-		Integer m = new Integer(dayValue);
-		String minuteString = m.toString();
+		String minuteString = String.valueOf(dayValue);
 		if (minuteString.length() > 1) {
 			ageMinutesText.setText(minuteString);
 		} else {
-			ageMinutesText.setText(padZero(m));
+			ageMinutesText.setText(padZero(dayValue));
 		}
 
 		//seconds
 		// Seconds are counted in a long: past 24855 days, about 69 years by this 30-day-month
 		// count, they no longer fit an int.
 		long secondValue = dayValue * 60L;
-		Long n = new Long(secondValue);
-		String secondString = n.toString();
+		String secondString = String.valueOf(secondValue);
 		if (secondString.length() > 1) {
 			ageSecondsText.setText(secondString);
 		} else {
