@@ -94,19 +94,19 @@ public class MainActivity extends Activity {
 			int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
 
 			// Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
-			if (dayOfWeek == 1) {
+			if (dayOfWeek == Calendar.SUNDAY) {
 				target = "Sunday";
-			} else if (dayOfWeek == 2) {
+			} else if (dayOfWeek == Calendar.MONDAY) {
 				target = "Monday";
-			} else if (dayOfWeek == 3) {
+			} else if (dayOfWeek == Calendar.TUESDAY) {
 				target = "Tuesday";
-			} else if (dayOfWeek == 4) {
+			} else if (dayOfWeek == Calendar.WEDNESDAY) {
 				target = "Wednesday";
-			} else if (dayOfWeek == 5) {
+			} else if (dayOfWeek == Calendar.THURSDAY) {
 				target = "Thursday";
-			} else if (dayOfWeek == 6) {
+			} else if (dayOfWeek == Calendar.FRIDAY) {
 				target = "Friday";
-			} else if (dayOfWeek == 7) {
+			} else if (dayOfWeek == Calendar.SATURDAY) {
 				target = "Saturday";
 			}
 
@@ -537,19 +537,19 @@ public class MainActivity extends Activity {
 			String target="";
 			int dayOfWeek = today.get(Calendar.DAY_OF_WEEK);
 
-			if (dayOfWeek == 2) {
+			if (dayOfWeek == Calendar.MONDAY) {
 				target = "Monday";
-			} else if (dayOfWeek == 3) {
+			} else if (dayOfWeek == Calendar.TUESDAY) {
 				target = "Tuesday";
-			} else if (dayOfWeek == 4) {
+			} else if (dayOfWeek == Calendar.WEDNESDAY) {
 				target = "Wednesday";
-			} else if (dayOfWeek == 5) {
+			} else if (dayOfWeek == Calendar.THURSDAY) {
 				target = "Thursday";
-			} else if (dayOfWeek == 6) {
+			} else if (dayOfWeek == Calendar.FRIDAY) {
 				target = "Friday";
-			} else if (dayOfWeek == 7) {
+			} else if (dayOfWeek == Calendar.SATURDAY) {
 				target = "Saturday";
-			} else if (dayOfWeek == 1) {
+			} else if (dayOfWeek == Calendar.SUNDAY) {
 				target = "Sunday";
 			}
 
