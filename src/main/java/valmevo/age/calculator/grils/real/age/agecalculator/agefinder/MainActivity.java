@@ -70,8 +70,6 @@ public class MainActivity extends Activity {
 		public void onDateSet(DatePicker view, int year, int month,
 				int day) {
 
-			pickedYear=0; pickedMonth=0; pickedDay=0;
-
 			pickedYear = year; pickedMonth = month; pickedDay = day;
 
 			String target="";
@@ -114,7 +112,6 @@ public class MainActivity extends Activity {
 			// expect. Moving this above the Date call would shift the weekday lookup by a month.
 			pickedMonth = month + 1;
 
-			birthWeekdayLabel.setText("");
 			birthWeekdayLabel.setText(target);
 
 			// Day and month are shown two digits wide; the year is padded only when it has a
@@ -291,8 +288,7 @@ public class MainActivity extends Activity {
 	 * gives "07", and a two-digit value would gain a third digit.
 	 */
 	public String padZero(int value) {
-		String temp = "0" + String.valueOf(value);
-		return temp;
+		return "0" + String.valueOf(value);
 	}
 
 	public void setupBirthDatePicker() {
@@ -467,9 +463,7 @@ public class MainActivity extends Activity {
 
 	public void computeAgeDays() {
 		try {
-			int birthyearFeb=0;
-
-			birthyearFeb = birthYear % 4;
+			int birthyearFeb = birthYear % 4;
 
 			if (todayDay >= birthDay) {
 				ageDays = todayDay - birthDay;
@@ -561,9 +555,7 @@ public class MainActivity extends Activity {
 
 	public void computeNextBirthdayParts() {
 		try {
-			int birthyearFeb=0;
-
-			birthyearFeb = birthYear % 4;
+			int birthyearFeb = birthYear % 4;
 
 			int nextBirthdayDay=0;
 
@@ -758,9 +750,6 @@ public class MainActivity extends Activity {
 	 * hours, 1180800 minutes, 70848000 seconds.
 	 */
 	public void computeAgeTotals() {
-		int currentYear = todayYear;
-		int birthYearValue = birthYear;
-
 		double weekValue = 0;
 		int dayValue = 0;
 
