@@ -117,23 +117,17 @@ public class MainActivity extends Activity {
 			// Day and month are shown two digits wide; the year is padded only when it has a
 			// single digit.
 			String strDay = String.valueOf(pickedDay);
-			if (strDay.length() > 1) {
-				strDay = strDay;
-			} else {
+			if (strDay.length() == 1) {
 				strDay = padZero(pickedDay);
 			}
 
 			String strMon = String.valueOf(pickedMonth);
-			if (strMon.length() > 1) {
-				strMon = strMon;
-			} else {
+			if (strMon.length() == 1) {
 				strMon = padZero(pickedMonth);
 			}
 
 			String strYe = String.valueOf(pickedYear);
-			if (strYe.length() > 1) {
-				strYe = strYe;
-			} else {
+			if (strYe.length() == 1) {
 				strYe = padZero(pickedYear);
 			}
 
@@ -340,16 +334,12 @@ public class MainActivity extends Activity {
 		try {
 
 			String strDay = String.valueOf(todayDay);
-			if (strDay.length() > 1) {
-				strDay = strDay;
-			} else {
+			if (strDay.length() == 1) {
 				strDay = padZero(todayDay);
 			}
 
 			String strMon = String.valueOf(todayMonth);
-			if (strMon.length() > 1) {
-				strMon = strMon;
-			} else {
+			if (strMon.length() == 1) {
 				strMon = padZero(todayMonth);
 			}
 
